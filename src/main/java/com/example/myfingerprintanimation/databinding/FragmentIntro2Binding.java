@@ -1,0 +1,145 @@
+package com.example.myfingerprintanimation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.example.myfingerprintanimation.R;
+
+/**
+ * Holds the views of R.layout.fragment_intro2. All seven children are required. Each field is set
+ * once and is never null, because bind throws before constructing if any is missing.
+ */
+public final class FragmentIntro2Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final ImageView imageView6;
+
+  @NonNull
+  public final ImageView imageView7;
+
+  @NonNull
+  public final LottieAnimationView lottieloader;
+
+  @NonNull
+  public final AppCompatButton nextButton;
+
+  @NonNull
+  public final ImageView prevsab;
+
+  @NonNull
+  public final TextView textView13;
+
+  /**
+   * Private so that instances come only from bind, after every view is found.
+   */
+  private FragmentIntro2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull LottieAnimationView animationView, @NonNull ImageView imageView6,
+      @NonNull ImageView imageView7, @NonNull LottieAnimationView lottieloader,
+      @NonNull AppCompatButton nextButton, @NonNull ImageView prevsab,
+      @NonNull TextView textView13) {
+    this.rootView = rootView;
+    this.animationView = animationView;
+    this.imageView6 = imageView6;
+    this.imageView7 = imageView7;
+    this.lottieloader = lottieloader;
+    this.nextButton = nextButton;
+    this.prevsab = prevsab;
+    this.textView13 = textView13;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentIntro2Binding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, layout_ attributes on the layout's root element are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentIntro2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so root is this view, not parent. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_intro2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentIntro2Binding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one leaves the block with its id.
+    int id;
+    missingId: {
+      id = R.id.animationView;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView6;
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView7;
+      ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView7 == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieloader;
+      LottieAnimationView lottieloader = ViewBindings.findChildViewById(rootView, id);
+      if (lottieloader == null) {
+        break missingId;
+      }
+
+      id = R.id.nextButton;
+      AppCompatButton nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.prevsab;
+      ImageView prevsab = ViewBindings.findChildViewById(rootView, id);
+      if (prevsab == null) {
+        break missingId;
+      }
+
+      id = R.id.textView13;
+      TextView textView13 = ViewBindings.findChildViewById(rootView, id);
+      if (textView13 == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new FragmentIntro2Binding((ConstraintLayout) rootView, animationView, imageView6,
+          imageView7, lottieloader, nextButton, prevsab, textView13);
+    }
+    // Names only the first missing child in lookup order, even if several are missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
