@@ -13,10 +13,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.example.myfingerprintanimation.Services.MyWallpaperService;
+import com.example.myfingerprintanimation.Services.WallClockService;
 
 /**
- * Opens the system picker for MyWallpaperService as soon as the activity is created.
+ * Opens the system picker for WallClockService as soon as the activity is created.
  */
 public class LiveWallActivity extends AppCompatActivity {
     int WALLPAPER_REQUEST_CODE=100;
@@ -36,11 +36,11 @@ public class LiveWallActivity extends AppCompatActivity {
         if (arePermissionsGranted(this)) {
             Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(
-                    this, MyWallpaperService.class));
+                    this, WallClockService.class));
             // The result is not awaited, so the toast below appears before the user confirms in
             // the picker.
             startActivityForResult(intent, WALLPAPER_REQUEST_CODE);
-            startService(new Intent(this, MyWallpaperService.class));
+            startService(new Intent(this, WallClockService.class));
             Toast.makeText(this, "wallpaper applied", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "grant permission", Toast.LENGTH_SHORT).show();
@@ -68,7 +68,7 @@ public class LiveWallActivity extends AppCompatActivity {
 
     /**
      * This isApplied is separate from EditAnimationActivity.isApplied. Any live wallpaper from
-     * this package sets it, not only MyWallpaperService.
+     * this package sets it, not only WallClockService.
      */
     @Override
     protected void onStart() {

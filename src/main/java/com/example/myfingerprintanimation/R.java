@@ -3,10 +3,10 @@ package com.example.myfingerprintanimation;
 public final class R {
 
     public static final class anim {
-        public static int cycle_5 = 2130771994;
-        public static int item_animation_slide_up = 2130772000;
-        public static int purchase_as_button_animation = 2130772016;
-        public static int upgrade_button_animation = 2130772017;
+        public static int cycle_5 = 2130968602;
+        public static int item_animation_slide_up = 2130968608;
+        public static int purchase_as_button_animation = 2130968624;
+        public static int upgrade_button_animation = 2130968625;
 
         private anim() {
         }
@@ -20,7 +20,7 @@ public final class R {
     }
 
     public static final class attr {
-        public static int isFromXmlFile = 2130969173;
+        public static int isFromXmlFile = 2130772565;
 
         private attr() {
         }

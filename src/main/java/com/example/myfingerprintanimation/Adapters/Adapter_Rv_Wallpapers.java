@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * only gets the click listener.
  */
 public class Adapter_Rv_Wallpapers extends RecyclerView.Adapter<Adapter_Rv_Wallpapers.ViewHolder> {
-    private final ArrayList<Object> dataList;
+    private final ArrayList<?> dataList;
     private final String imgPath;
     private final int type;
     private final OnRvItemClickListener onRvItemClickListener;
@@ -39,7 +39,7 @@ public class Adapter_Rv_Wallpapers extends RecyclerView.Adapter<Adapter_Rv_Wallp
 
     Runnable updateRunnable;
 
-    public Adapter_Rv_Wallpapers(ArrayList<Object> dataList, String imgPath, int type, OnRvItemClickListener onRvItemClickListener) {
+    public Adapter_Rv_Wallpapers(ArrayList<?> dataList, String imgPath, int type, OnRvItemClickListener onRvItemClickListener) {
         this.dataList = dataList;
         this.imgPath = imgPath;
         this.type = type;

@@ -1,0 +1,25 @@
+/* Stand-in for the native ad templates (not served by any registry): an empty view, as no native ad ever loads. */
+package com.google.android.ads.nativetemplates;
+
+import android.graphics.drawable.ColorDrawable;
+
+public class NativeTemplateStyle {
+    private ColorDrawable mainBackgroundColor;
+
+    public ColorDrawable getMainBackgroundColor() {
+        return mainBackgroundColor;
+    }
+
+    public static class Builder {
+        private final NativeTemplateStyle styles = new NativeTemplateStyle();
+
+        public Builder withMainBackgroundColor(ColorDrawable mainBackgroundColor) {
+            styles.mainBackgroundColor = mainBackgroundColor;
+            return this;
+        }
+
+        public NativeTemplateStyle build() {
+            return styles;
+        }
+    }
+}

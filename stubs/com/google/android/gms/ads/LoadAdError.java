@@ -1,0 +1,23 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry here serves: no ad ever fills. */
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class LoadAdError extends AdError {
+    static final int ERROR_CODE_NO_FILL = 3;
+
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+
+    /** Answers a load on the main looper, as the SDK does: there is no ad server, so nothing fills. */
+    static void postNoFill(String adUnitId, Callback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onFailed(new LoadAdError(ERROR_CODE_NO_FILL,
+                "No ad to show for " + adUnitId + ": no ad server", "com.google.android.gms.ads")));
+    }
+
+    interface Callback {
+        void onFailed(LoadAdError error);
+    }
+}
