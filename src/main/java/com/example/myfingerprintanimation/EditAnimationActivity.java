@@ -308,8 +308,8 @@ public class EditAnimationActivity extends ParentASActivity {
                                        Intent intent = new Intent(EditAnimationActivity.this, ApplyChangesActivity.class);
                                        intent.putExtra("WALLIMG", imgPath);
                                        intent.putExtra("WALLANIMATION", animPath);
-                                       intent.putExtra("FINALPOSITION", dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(), "finalsize", 0.75f));
-                                       intent.putExtra("FINALSIZE", dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(), "finalposition", 0.65f));
+                                       intent.putExtra("FINALPOSITION", dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(), "finalposition", 0.75f));
+                                       intent.putExtra("FINALSIZE", dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(), "finalsize", 0.65f));
 
                                         // isUPdating is held true while the new paths are written
                                         // and the next activity is started.
@@ -337,8 +337,8 @@ public class EditAnimationActivity extends ParentASActivity {
                                             Intent intent = new Intent(EditAnimationActivity.this, ApplyChangesActivity.class);
                                             intent.putExtra("WALLIMG", imgPath);
                                             intent.putExtra("WALLANIMATION", animPath);
-                                            intent.putExtra("FINALPOSITION", dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(), "finalsize", 0.75f));
-                                            intent.putExtra("FINALSIZE", dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(), "finalposition", 0.65f));
+                                            intent.putExtra("FINALPOSITION", dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(), "finalposition", 0.75f));
+                                            intent.putExtra("FINALSIZE", dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(), "finalsize", 0.65f));
 
                                             WallClockService.isUPdating = true;
                                             System.out.println("aweeeeeerrrrrrrrrrrrrrrr" + path + imgPath);
@@ -360,8 +360,8 @@ public class EditAnimationActivity extends ParentASActivity {
                                     Intent intent = new Intent(EditAnimationActivity.this, ApplyChangesActivity.class);
                                     intent.putExtra("WALLIMG", imgPath);
                                     intent.putExtra("WALLANIMATION", animPath);
-                                    intent.putExtra("FINALPOSITION", dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(), "finalsize", 0.75f));
-                                    intent.putExtra("FINALSIZE", dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(), "finalposition", 0.65f));
+                                    intent.putExtra("FINALPOSITION", dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(), "finalposition", 0.75f));
+                                    intent.putExtra("FINALSIZE", dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(), "finalsize", 0.65f));
 
                                     WallClockService.isUPdating = true;
                                     System.out.println("aweeeeeerrrrrrrrrrrrrrrr" + path + imgPath);
