@@ -49,7 +49,7 @@ public class AdsTest {
     }
 
     @Test
-    public void bannerAndNativeLoadsFallThroughEveryUnit() {
+    public void bannerNativeAndRewardedLoadsFallThroughEveryUnit() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertTrue(adUnitsTried().containsAll(List.of("banner-high", "banner-medium", "banner-normal")));
@@ -60,6 +60,14 @@ public class AdsTest {
         idle();
         assertEquals(List.of("native-high", "native-medium", "native-normal"), adUnitsTried());
         assertEquals(View.GONE, languages.findViewById(R.id.my_template).getVisibility());
+
+        ShadowLog.clear();
+        ParentASActivity.loadRewardedAd(languages, null);
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader.isShowing());
+        idle();
+        assertEquals(List.of("reward-high", "reward-medium", "reward-normal"), adUnitsTried());
+        assertFalse(loader.isShowing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.myfingerprintanimation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +58,7 @@ public class EditAnimationActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.VISIBLE, close.getVisibility());
         close.performClick();
-        assertTrue(!loading.isShowing());
+        assertFalse(loading.isShowing());
         return shadowOf(editor).getNextStartedActivity();
     }
 

@@ -1,6 +1,7 @@
 package com.example.myfingerprintanimation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -85,7 +86,7 @@ public class WallpaperListsTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         shadowOf(Looper.getMainLooper()).idle(); // high, medium and normal rewarded units: none fills
-        assertTrue(!loading.isShowing());
+        assertFalse(loading.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("wallpapers/wall_1.png", prefs.getStringPrefValueAS(main, "wallimg"));
 
@@ -97,7 +98,7 @@ public class WallpaperListsTest {
         row(themes, 3).findViewById(R.id.imagecv).performClick();
         unlock = ShadowDialog.getLatestDialog();
         unlock.findViewById(R.id.closeButton).performClick();
-        assertTrue(!unlock.isShowing());
+        assertFalse(unlock.isShowing());
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,33 +17,20 @@ import com.example.myfingerprintanimation.MainActivity;
 import com.example.myfingerprintanimation.R;
 import com.google.android.material.card.MaterialCardView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.Locale;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 2: the language picker. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguagesActivityTest {
     private final DataASSavingPrefs prefs = new DataASSavingPrefs();
 
-    @After
-    public void backToEnglish() {
-        Locale.setDefault(Locale.ENGLISH);
-        Resources resources = org.robolectric.RuntimeEnvironment.getApplication().getResources();
-        Configuration config = resources.getConfiguration();
-        config.setLocale(Locale.ENGLISH);
-        resources.updateConfiguration(config, resources.getDisplayMetrics());
-    }
-
     private LanguagesActivity open(boolean fromSplash) {
         Intent intent = new Intent().putExtra("fromSplash", fromSplash);
-        ActivityController<LanguagesActivity> controller = Robolectric.buildActivity(LanguagesActivity.class, intent).setup();
-        return controller.get();
+        return Robolectric.buildActivity(LanguagesActivity.class, intent).setup().get();
     }
 
     private MaterialCardView row(LanguagesActivity activity, int position) {
@@ -84,7 +69,7 @@ public class LanguagesActivityTest {
 
     @Test
     public void applyFromTheDrawerOpensMainAndTheSavedRowIsPreselected() {
-        prefs.setIntPrefValueAS(org.robolectric.RuntimeEnvironment.getApplication(), "SAVED_LANG", R.drawable.kor_flag);
+        prefs.setIntPrefValueAS(RuntimeEnvironment.getApplication(), "SAVED_LANG", R.drawable.kor_flag);
         LanguagesActivity activity = open(false);
         int yellow = ContextCompat.getColor(activity, R.color.yellow);
         assertEquals(yellow, row(activity, 8).getCardBackgroundColor().getDefaultColor());
