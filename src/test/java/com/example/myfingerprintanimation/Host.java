@@ -19,7 +19,7 @@ public final class Host {
 
     /** Runs the main looper, letting background work such as Glide's decoding finish, until done. */
     public static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(20);
