@@ -1,6 +1,6 @@
 package com.example.myfingerprintanimation;
 
-import static com.example.myfingerprintanimation.MainActivityTest.logged;
+import static com.example.myfingerprintanimation.Host.adUnitsTried;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** Job 20: each ad load falls through its high, medium and normal units, and payers get none. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +35,6 @@ public class AdsTest {
     public void countFromZero() {
         ParentASActivity.adsCounter = 0;
         ParentASActivity.isBannerLoaded = false;
-    }
-
-    private static List<String> adUnitsTried() {
-        return ShadowLog.getLogsForTag("Ads").stream()
-                .map(item -> item.msg.replaceAll("Ad failed to load for (\\S+): no fill", "$1"))
-                .collect(Collectors.toList());
     }
 
     private static void idle() {

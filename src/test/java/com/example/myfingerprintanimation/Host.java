@@ -9,8 +9,12 @@ import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import org.robolectric.shadows.ShadowLog;
+
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /** The parts of the Android host that the tests stand in for. */
 public final class Host {
@@ -28,6 +32,17 @@ public final class Host {
             }
         }
         if (!done.getAsBoolean()) throw new AssertionError("timed out waiting");
+    }
+
+    /** The ad units that the ad stand-in has answered so far, in order. */
+    public static List<String> adUnitsTried() {
+        return ShadowLog.getLogsForTag("Ads").stream()
+                .map(item -> item.msg.replaceAll("Ad failed to load for (\\S+): no fill", "$1"))
+                .collect(Collectors.toList());
+    }
+
+    public static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
     }
 
     /** A wallpaper surface whose canvas draws into a bitmap. */

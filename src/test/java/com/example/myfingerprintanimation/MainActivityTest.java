@@ -1,5 +1,6 @@
 package com.example.myfingerprintanimation;
 
+import static com.example.myfingerprintanimation.Host.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -314,12 +315,5 @@ public class MainActivityTest {
         prefs.setLongPrefValueAS(app, last, now - AppASConfig.AS_RATING_API_DIALOG_INTERVAL);
         assertTrue(reviewRequestedAfter30s());
         assertTrue(prefs.getLongPrefValueAS(app, last) >= now);
-    }
-
-    static boolean logged(String tag, String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.msg.contains(text)) return true;
-        }
-        return false;
     }
 }

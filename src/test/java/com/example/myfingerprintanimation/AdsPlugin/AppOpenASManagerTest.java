@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.example.myfingerprintanimation.Host;
 import com.example.myfingerprintanimation.MainActivity;
 import com.example.myfingerprintanimation.ParentASActivity;
 import com.example.myfingerprintanimation.SplashScreenActivity;
@@ -33,8 +34,7 @@ import java.util.stream.Collectors;
 public class AppOpenASManagerTest {
 
     private static List<String> appOpenUnitsTried() {
-        List<String> tried = ShadowLog.getLogsForTag("Ads").stream()
-                .map(item -> item.msg.replaceAll("Ad failed to load for (\\S+): no fill", "$1"))
+        List<String> tried = Host.adUnitsTried().stream()
                 .filter(unit -> unit.startsWith("app-open"))
                 .collect(Collectors.toList());
         ShadowLog.clear();
