@@ -3,14 +3,17 @@ package com.example.myfingerprintanimation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,6 +35,15 @@ public final class Host {
             }
         }
         if (!done.getAsBoolean()) throw new AssertionError("timed out waiting");
+    }
+
+    /** The colour at the middle of an asset image: each placeholder is one solid shape. */
+    public static int assetColour(String path) throws IOException {
+        return centre(BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getAssets().open(path)));
+    }
+
+    public static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     /** The ad units that the ad stand-in has answered so far, in order. */

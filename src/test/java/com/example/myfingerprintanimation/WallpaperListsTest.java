@@ -125,7 +125,7 @@ public class WallpaperListsTest {
         Host.waitUntil(() -> ((ImageView) last.findViewById(R.id.fingerprintanim)).getDrawable() instanceof GifDrawable
                 && ((ImageView) last.findViewById(R.id.mainimg)).getDrawable() instanceof BitmapDrawable);
         Bitmap wallpaper = ((BitmapDrawable) ((ImageView) last.findViewById(R.id.mainimg)).getDrawable()).getBitmap();
-        assertEquals(pixelOfAsset(animations, "wallpapers/wall_2.png"), wallpaper.getPixel(wallpaper.getWidth() / 2, wallpaper.getHeight() / 2));
+        assertEquals(Host.assetColour("wallpapers/wall_2.png"), Host.centre(wallpaper));
 
         row(list, 2).findViewById(R.id.imagecv).performClick();
         assertEquals("wallpapers/wall_2.png", prefs.getStringPrefValueAS(animations, "wallimg"));
@@ -168,8 +168,8 @@ public class WallpaperListsTest {
         Bitmap home = wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM);
         Bitmap lock = wallpapers.getBitmap(WallpaperManager.FLAG_LOCK);
         assertNotNull(home);
-        assertEquals(pixelOfAsset(set, "dual/home_1.png"), home.getPixel(home.getWidth() / 2, home.getHeight() / 2));
-        assertEquals(pixelOfAsset(set, "dual/lock_1.png"), lock.getPixel(lock.getWidth() / 2, lock.getHeight() / 2));
+        assertEquals(Host.assetColour("dual/home_1.png"), Host.centre(home));
+        assertEquals(Host.assetColour("dual/lock_1.png"), Host.centre(lock));
     }
 
     @Test
@@ -179,10 +179,5 @@ public class WallpaperListsTest {
         assertEquals(6, list.getAdapter().getItemCount());
         row(list, 4).performClick();
         assertEquals("Item Clicked: 4", ShadowToast.getTextOfLatestToast());
-    }
-
-    static int pixelOfAsset(android.content.Context context, String path) throws Exception {
-        Bitmap bitmap = android.graphics.BitmapFactory.decodeStream(context.getAssets().open(path));
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 }

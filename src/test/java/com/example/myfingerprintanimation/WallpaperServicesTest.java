@@ -58,11 +58,6 @@ public class WallpaperServicesTest {
         return surface;
     }
 
-    private int assetColour(String path) throws Exception {
-        Bitmap bitmap = BitmapFactory.decodeStream(app.getAssets().open(path));
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
     /**
      * With size 1 and position 1 the 48 px animation is centred across, its top at half the height:
      * its middle is at (WIDTH / 2, HEIGHT / 2 + 24).
@@ -76,8 +71,8 @@ public class WallpaperServicesTest {
         WallClockService service = Robolectric.setupService(WallClockService.class);
         WallpaperService.Engine engine = service.onCreateEngine();
         Bitmap frame = show(engine).bitmap;
-        assertEquals(assetColour("wallpapers/wall_9.png"), frame.getPixel(5, 5));
-        assertEquals(assetColour("animations/anim_9.gif"), animationPixel(frame));
+        assertEquals(Host.assetColour("wallpapers/wall_9.png"), frame.getPixel(5, 5));
+        assertEquals(Host.assetColour("animations/anim_9.gif"), animationPixel(frame));
 
         choose("wallpapers/wall_10.png", "animations/anim_10.gif", 1.0f, 1.0f);
         WallClockService.isUPdating = true;
@@ -85,8 +80,8 @@ public class WallpaperServicesTest {
         drawFrame.setAccessible(true);
         drawFrame.invoke(engine, new Canvas(frame));
         assertEquals(false, WallClockService.isUPdating);
-        assertEquals(assetColour("wallpapers/wall_10.png"), frame.getPixel(5, 5));
-        assertEquals(assetColour("animations/anim_10.gif"), animationPixel(frame));
+        assertEquals(Host.assetColour("wallpapers/wall_10.png"), frame.getPixel(5, 5));
+        assertEquals(Host.assetColour("animations/anim_10.gif"), animationPixel(frame));
     }
 
     @Test
@@ -100,8 +95,8 @@ public class WallpaperServicesTest {
     @Test
     public void clockWallpaperEngineDrawsTheSameThroughAnimDrawView() throws Exception {
         Bitmap frame = show(Robolectric.setupService(ClockWallpaperService.class).onCreateEngine()).bitmap;
-        assertEquals(assetColour("wallpapers/wall_9.png"), frame.getPixel(5, 5));
-        assertEquals(assetColour("animations/anim_9.gif"), animationPixel(frame));
+        assertEquals(Host.assetColour("wallpapers/wall_9.png"), frame.getPixel(5, 5));
+        assertEquals(Host.assetColour("animations/anim_9.gif"), animationPixel(frame));
     }
 
     @Test
