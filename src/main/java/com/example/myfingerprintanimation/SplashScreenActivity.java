@@ -25,10 +25,11 @@ public class SplashScreenActivity extends ParentASActivity {
         super.onCreate(savedInstanceState);
         String lang = dataASSavingPrefs.getStringPrefValueAS(contextAS, "lang");
         if (!lang.isEmpty()) {
-            Locale.setDefault(new Locale(lang));
+            Locale locale = new Locale(lang);
+            Locale.setDefault(locale);
             Resources resources = getResources();
             Configuration config = resources.getConfiguration();
-            config.setLocale(new Locale(lang));
+            config.setLocale(locale);
             resources.updateConfiguration(config, resources.getDisplayMetrics());
         }
         setContentView(R.layout.activity_splash_screen);
