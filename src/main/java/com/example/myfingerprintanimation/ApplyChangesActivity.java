@@ -43,16 +43,15 @@ public class ApplyChangesActivity extends ParentASActivity {
         animDrawASView=findViewById(R.id.animgifview);
         ivNavMenu=findViewById(R.id.ivNavMenu);
 
-        // The preview shows the animation already saved under "wallanim", not the WALLANIMATION
-        // extra. A null pref loads the default asset.
-        String wallanim=dataASSavingPrefs.getStringPrefValueAS(contextAS,"wallanim");
+        // The preview shows the animation, position and size about to be applied, from the
+        // extras. A missing WALLANIMATION extra loads the default asset.
+        String wallanim=getIntent().getStringExtra("WALLANIMATION");
         float posY=getIntent().getFloatExtra("FINALPOSITION", 0.75f);
         float scale=getIntent().getFloatExtra("FINALSIZE", 0.65f);
 
         animDrawASView.setFilename(wallanim);
-        // The preview uses a fixed position and scale here.
-        animDrawASView.setPositionY(0.64f);
-        animDrawASView.setMScaleX(0.65f);
+        animDrawASView.setPositionY(posY);
+        animDrawASView.setMScaleX(scale);
 
         ivNavMenu.setOnClickListener(view -> onBackPressed());
 

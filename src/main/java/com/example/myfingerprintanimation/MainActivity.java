@@ -72,7 +72,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
     Timer upgradeAnimateASTimer = new Timer();
     Animation upgradeButtonASAnim;
     public int navigationTypeOnInterClose = -1;
-    static Dialog exitASDialog;
+    Dialog exitASDialog;
     AdView exitDialogASAdView;
     TextView sponTextView;
 
@@ -201,7 +201,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
     }
 
     /**
-     * Built once and kept in the static field. onBackPressed only shows it. Purchasers get no
+     * Built once and kept in the field. onBackPressed only shows it. Purchasers get no
      * banner ad, cross-links or sponsored label.
      */
     public void initExitASDialog(Activity activity) {
@@ -216,7 +216,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
         ImageView ivLogoFuelPrice = dialogView.findViewById(R.id.ivLogoFuelPrice);
         ImageView ivLogoScrollShot = dialogView.findViewById(R.id.ivLogoScrollShot);
         ImageView ivLogoChatFont = dialogView.findViewById(R.id.ivLogoChatFont);
-        TextView sponTextView = dialogView.findViewById(R.id.tvQCSponsored);
+        sponTextView = dialogView.findViewById(R.id.tvQCSponsored);
         exitASDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         exitDialogASAdView = (AdView) dialogView.findViewById(R.id.avQCExitDialog);
 
@@ -265,8 +265,8 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
             }
         });
 
-        // The banner is requested only for non-purchasers. The sponsored label appears only after
-        // an ad has actually loaded.
+        // The banner is requested only for non-purchasers. The sponsored label shows once an ad
+        // loads, and setAdsVisibility shows or hides it with the purchase state.
         if (!AppASController.isIsInAppPurchased()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             exitDialogASAdView.loadAd(adRequest);
@@ -505,6 +505,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
         if (toasty != null)
             toasty.cancel();
         Toast toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
+        toasty = toast;
 
         toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
         Handler handler = new Handler();

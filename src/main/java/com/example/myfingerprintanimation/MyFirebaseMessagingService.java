@@ -22,6 +22,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -116,9 +117,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String picture = data.get(FCM_PARAM);
             if (picture != null && !"".equals(picture)) {
                 URL url = new URL(picture);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                notificationBuilder.setStyle(
-                        new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(notification.getBody()));
+                try (InputStream pictureStream = url.openConnection().getInputStream()) {
+                    Bitmap bigPicture = BitmapFactory.decodeStream(pictureStream);
+                    notificationBuilder.setStyle(
+                            new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(notification.getBody()));
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -30,7 +30,7 @@ public class ApplyChangesActivityTest {
     @Before
     public void openFromTheEditor() {
         prefs.setStringPrefValueAS(app, "wallimg", "file:///android_asset/wallpapers/wall_7.png");
-        prefs.setStringPrefValueAS(app, "wallanim", "animations/anim_7.gif");
+        prefs.setStringPrefValueAS(app, "wallanim", "animations/anim_2.gif");
         WallClockService.isUPdating = false;
         Intent intent = new Intent(app, ApplyChangesActivity.class)
                 .putExtra("WALLIMG", "wallpapers/wall_7.png")
@@ -38,6 +38,14 @@ public class ApplyChangesActivityTest {
                 .putExtra("FINALPOSITION", 0.8f)
                 .putExtra("FINALSIZE", 1.5f);
         activity = Robolectric.buildActivity(ApplyChangesActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void previewShowsTheAnimationPositionAndSizeAboutToBeApplied() {
+        AnimDrawASView preview = activity.findViewById(R.id.animgifview);
+        assertEquals("animations/anim_7.gif", preview.getFilename());
+        assertEquals(0.8f, preview.getPositionY(), 0);
+        assertEquals(1.5f, preview.getMScaleX(), 0);
     }
 
     @Test

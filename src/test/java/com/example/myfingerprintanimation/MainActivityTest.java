@@ -201,7 +201,7 @@ public class MainActivityTest {
         assertSame(exit, ShadowDialog.getLatestDialog());
         idle();
         assertEquals(View.VISIBLE, exit.findViewById(R.id.avQCExitDialog).getVisibility());
-        assertEquals(View.GONE, exit.findViewById(R.id.tvQCSponsored).getVisibility());
+        assertEquals(View.VISIBLE, exit.findViewById(R.id.tvQCSponsored).getVisibility());
 
         exit.findViewById(R.id.ivLogoFuelPrice).performClick();
         assertEquals("market://details?id=com.example.fuelprice.checker", nextView(main).toString());
@@ -276,6 +276,7 @@ public class MainActivityTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, exit.findViewById(R.id.clCrossLinks).getVisibility());
         assertEquals(View.GONE, exit.findViewById(R.id.avQCExitDialog).getVisibility());
+        assertEquals(View.GONE, exit.findViewById(R.id.tvQCSponsored).getVisibility());
     }
 
     /** Holds the task that MainActivity schedules, to run it when its 30 s are up. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,10 @@ public class WallpaperListsTest {
         assertEquals("wallpapers/wall_2.png", prefs.getStringPrefValueAS(animations, "wallimg"));
         assertEquals("animations/anim_3.gif", prefs.getStringPrefValueAS(animations, "wallanim"));
         assertEquals(EditAnimationActivity.class.getName(), shadowOf(animations).getNextStartedActivity().getComponent().getClassName());
+        list.getAdapter().notifyDataSetChanged(); // rows bound after the choice still show the wallpaper
+        ImageView rebound = row(list, 25).findViewById(R.id.mainimg);
+        Host.waitUntil(() -> rebound.getDrawable() instanceof BitmapDrawable);
+        assertEquals(Host.assetColour("wallpapers/wall_2.png"), Host.centre(((BitmapDrawable) rebound.getDrawable()).getBitmap()));
 
         row(wallpapers, 3).findViewById(R.id.imagecv).performClick(); // locked: the unlock dialog instead
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -151,6 +156,11 @@ public class WallpaperListsTest {
         assertEquals(1, switcher.getDisplayedChild());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, switcher.getDisplayedChild());
+        dual.getAdapter().notifyDataSetChanged(); // a rebound row keeps flipping once every 2 s
+        first = row(dual, 0);
+        ViewSwitcher rebound = first.findViewById(R.id.switcher);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, rebound.getDisplayedChild());
 
         first.performClick();
         Intent preview = shadowOf(main).getNextStartedActivity();
@@ -170,6 +180,14 @@ public class WallpaperListsTest {
         assertNotNull(home);
         assertEquals(Host.assetColour("dual/home_1.png"), Host.centre(home));
         assertEquals(Host.assetColour("dual/lock_1.png"), Host.centre(lock));
+
+        Intent broken = new Intent(preview).putExtra("lock", "file:///android_asset/dual/missing.png");
+        SetWallpaperActivity unready = Robolectric.buildActivity(SetWallpaperActivity.class, broken).setup().get();
+        ImageView shownToo = unready.findViewById(R.id.wallpapershow);
+        Host.waitUntil(() -> shownToo.getDrawable() != null);
+        unready.findViewById(R.id.setwallpaperbtn).performClick();
+        assertEquals("Wallpaper is not ready yet", ShadowToast.getTextOfLatestToast());
+        assertSame(lock, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK));
     }
 
     @Test

@@ -95,7 +95,7 @@ public class DualWalllpaperActivity extends AppCompatActivity implements OnRvIte
                 btnModel.setWall_1_path(home_path);
                 btnModel.setWall_2_path(lock_path);
                 btnModel.setSelected(innerItem.getBoolean("isSelected"));
-                btnModel.setLiked(innerItem.getBoolean("isLocked"));
+                btnModel.setLiked(innerItem.optBoolean("isLiked"));
 
                 // The JSON lock flag counts only without the in-app purchase; with it every item
                 // is unlocked.

@@ -73,6 +73,11 @@ public class SetWallpaperActivity extends ParentASActivity {
         binding.setwallpaperbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Nothing is set until both images have loaded.
+                if (homeBitmap == null || lockBitmap == null) {
+                    showASToast("Wallpaper is not ready yet");
+                    return;
+                }
                 try {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                     // Separate home and lock targets need API 24; on older versions the button
@@ -83,6 +88,7 @@ public class SetWallpaperActivity extends ParentASActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showASToast("Wallpaper could not be set");
                 }
             }
         });

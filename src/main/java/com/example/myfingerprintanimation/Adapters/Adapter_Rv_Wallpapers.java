@@ -80,6 +80,7 @@ public class Adapter_Rv_Wallpapers extends RecyclerView.Adapter<Adapter_Rv_Wallp
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
+                        holder.binding.ivFirst.setImageDrawable(placeholder);
                     }
                 });
                 Glide.with(holder.binding.ivIcon).asBitmap().override(320).load(dualWallpaperModel.getWall_2_path()).into(new CustomTarget<Bitmap>() {
@@ -90,6 +91,7 @@ public class Adapter_Rv_Wallpapers extends RecyclerView.Adapter<Adapter_Rv_Wallp
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
+                        holder.binding.ivSecond.setImageDrawable(placeholder);
                     }
                 });
                 if (dualWallpaperModel.isLocked()) {
@@ -103,17 +105,20 @@ public class Adapter_Rv_Wallpapers extends RecyclerView.Adapter<Adapter_Rv_Wallp
                     holder.binding.mcvItem.setStrokeColor(strokeColorsList[(dualWallpaperModel.getId() - 1)]);
 
                 }
-                // A new Handler is created on each bind. The runnable reposts itself every 2000
-                // ms, so the switcher keeps alternating between the two wallpapers.
-                final Handler handler = new Handler();
+                // The runnable reposts itself every 2000 ms on the switcher's own queue, so the
+                // switcher keeps alternating between the two wallpapers while the row is on screen
+                // and pauses while it is off. A rebind replaces the holder's loop, and the earlier
+                // one ends at its next run.
                 int delay = 2000; //milliseconds
                 // Flip between the two wallpapers repeatedly
-                handler.postDelayed(new Runnable() {
+                holder.flipper = new Runnable() {
                     public void run() {
+                        if (holder.flipper != this) return;
                         holder.binding.switcher.showNext();
-                        handler.postDelayed(this, delay);
+                        holder.binding.switcher.postDelayed(this, delay);
                     }
-                }, delay);
+                };
+                holder.binding.switcher.postDelayed(holder.flipper, delay);
             }
         } else if (type == 2) {
             String wallpaperPath = (String) dataList.get(position);
@@ -127,6 +132,7 @@ public class Adapter_Rv_Wallpapers extends RecyclerView.Adapter<Adapter_Rv_Wallp
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
+                        holder.binding.ivIcon.setImageDrawable(placeholder);
                     }
                 });
             }
@@ -156,6 +162,7 @@ public class Adapter_Rv_Wallpapers extends RecyclerView.Adapter<Adapter_Rv_Wallp
 
     protected static class ViewHolder extends RecyclerView.ViewHolder {
         RvRowWallpapersBinding binding;
+        Runnable flipper;
 
         public ViewHolder(@NonNull RvRowWallpapersBinding binding) {
             super(binding.getRoot());

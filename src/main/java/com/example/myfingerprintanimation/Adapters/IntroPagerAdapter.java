@@ -16,13 +16,13 @@ import java.util.List;
 public class IntroPagerAdapter extends FragmentStateAdapter {
 
     /**
-     * The three intro fragments are created once, together with the adapter. createFragment hands
-     * back the same instance each time for a given position.
+     * The three intro pages. createFragment builds a new instance of one each time, since ViewPager2
+     * may create a page again after removing it.
      */
-    private final List<Fragment> fragments = Arrays.asList(
-            new IntroFragment1(),
-            new IntroFragment2(),
-            new IntroFragment3()
+    private final List<Class<? extends Fragment>> fragments = Arrays.asList(
+            IntroFragment1.class,
+            IntroFragment2.class,
+            IntroFragment3.class
     );
 
     public IntroPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
@@ -38,6 +38,10 @@ public class IntroPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return fragments.get(position);
+        try {
+            return fragments.get(position).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -2,8 +2,6 @@ package com.example.myfingerprintanimation.Adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.example.myfingerprintanimation.AdsPlugin.DataASSavingPrefs;
 import com.example.myfingerprintanimation.Models.LangModel;
 import com.example.myfingerprintanimation.R;
@@ -69,17 +64,9 @@ public class LangAdapter extends RecyclerView.Adapter<LangAdapter.ViewHolder> {
 
         LangModel model = list.get(position);
 
-        // The int from getImgPath() is passed to Glide as the image to load.
-        Glide.with(context).asBitmap().load(model.getImgPath()).into(new CustomTarget<Bitmap>() {
-            @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                holder.countryImg.setImageBitmap(resource);
-            }
-
-            @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
-            }
-        });
+        // The int from getImgPath() is passed to Glide as the image to load. Loading into the view
+        // itself cancels the row's earlier load and clears the bitmap when Glide releases it.
+        Glide.with(context).asBitmap().load(model.getImgPath()).into(holder.countryImg);
         holder.countryName.setText(model.getImgName());
 
         // Both branches set a colour, so a reused row never keeps a stale highlight.

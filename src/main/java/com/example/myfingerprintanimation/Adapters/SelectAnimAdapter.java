@@ -2,8 +2,6 @@ package com.example.myfingerprintanimation.Adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.example.myfingerprintanimation.AdsPlugin.DataASSavingPrefs;
 import com.example.myfingerprintanimation.EditAnimationActivity;
 import com.example.myfingerprintanimation.Interfaces.ItemClickListenPath;
@@ -71,18 +66,8 @@ public class SelectAnimAdapter extends RecyclerView.Adapter<SelectAnimAdapter.Vi
         System.out.println("sssssssssssss"+imgPath);
         // Both Glide caches are bypassed, so every bind decodes imgPath again; override(320) caps
         // the decoded size at 320 px.
-        Glide.with(context).asBitmap().load(imgPath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).override(320).into(new CustomTarget<Bitmap>() {
-            @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                holder.mainimg.setImageBitmap(bitmap);
-            }
-
-            // Left empty, so the view keeps the last bitmap after Glide clears the target.
-            @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
-
-            }
-        });
+        // Loading into the view itself clears the bitmap when Glide releases it.
+        Glide.with(context).asBitmap().load(imgPath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).override(320).into(holder.mainimg);
         Glide.with(context).asGif().load("file:///android_asset/"+model.getAnimPath()).into(holder.animimg);
 
 
@@ -90,13 +75,12 @@ public class SelectAnimAdapter extends RecyclerView.Adapter<SelectAnimAdapter.Vi
             @Override
             public void onClick(View v) {
                 // Removes the asset URI prefix, so prefs and extras hold the path relative to the
-                // assets folder. The field itself is overwritten, so the stripped form is what
-                // later binds see.
-                imgPath=imgPath.replace("file:///android_asset/","");
-                dataASSavingPrefs.setStringPrefValueAS(context,"wallimg",imgPath);
+                // assets folder. The field keeps the full URI for later binds.
+                String wallimg=imgPath.replace("file:///android_asset/","");
+                dataASSavingPrefs.setStringPrefValueAS(context,"wallimg",wallimg);
                 dataASSavingPrefs.setStringPrefValueAS(context,"wallanim",model.getAnimPath());
                 Intent intent=new Intent(context, EditAnimationActivity.class);
-                intent.putExtra("imgpath",imgPath); intent.putExtra("animpath", model.getAnimPath());
+                intent.putExtra("imgpath",wallimg); intent.putExtra("animpath", model.getAnimPath());
                 // Needed because context is a plain Context, not necessarily an Activity, and
                 // starting an activity from a non-activity context requires a new task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -3,9 +3,7 @@ package com.example.myfingerprintanimation.Adapters;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +14,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.example.myfingerprintanimation.AdsPlugin.AppASController;
 import com.example.myfingerprintanimation.AnimationsActivity;
 import com.example.myfingerprintanimation.Interfaces.ItemClickListenPath;
@@ -77,17 +72,8 @@ public class WallpaperAdaper extends RecyclerView.Adapter <WallpaperAdaper.ViewH
         // model1 is fixed at bind time and drives the lock checks. The paths used on click are
         // read again from imglist at the holder's position at that moment.
         WallpaperModel model1 = imglist.get(holder.getAdapterPosition());
-        Glide.with(context).asBitmap().load("file:///android_asset/"+imglist.get(holder.getAdapterPosition()).getImgPath()).override(320).into(new CustomTarget<Bitmap>() {
-            @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                holder.wallimg.setImageBitmap(bitmap);
-            }
-
-            @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
-
-            }
-        });
+        // Loading into the view itself cancels the row's earlier load when the holder is reused.
+        Glide.with(context).asBitmap().load("file:///android_asset/"+imglist.get(holder.getAdapterPosition()).getImgPath()).override(320).into(holder.wallimg);
 
 
         String imgpath="file:///android_asset/";

@@ -244,6 +244,8 @@ public class AppOpenASManager implements Application.ActivityLifecycleCallbacks,
     public void onActivityDestroyed(@NonNull Activity activity) {
         // Cleared for whichever activity is destroyed. The next start or resume sets it again.
         currentASActivity = null;
+        if (customAdMobASInterstitialAdASListener == activity)
+            customAdMobASInterstitialAdASListener = null;
     }
 
     @Override

@@ -100,7 +100,7 @@ public class DualWallFragment extends Fragment implements OnRvItemClickListener 
                 model.setWall_1_path(wall1);
                 model.setWall_2_path(wall2);
                 model.setSelected(object.getBoolean("isSelected"));
-                model.setLiked(object.getBoolean("isLocked"));
+                model.setLiked(object.optBoolean("isLiked"));
                 // Purchase state is read only when the view is created. A purchase made afterwards
                 // shows here only after the view is recreated.
                 if (!AppASController.isInAppPurchased) {
