@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Plays a GIF asset with Movie, centred horizontally. scaleX scales the canvas, and positionY sets
@@ -76,6 +77,7 @@ public class AnimDrawASView extends View {
                 R.styleable.DigitClockView,
                 0, 0);
         isThisFromXmlFile = a.getBoolean(R.styleable.DigitClockView_isFromXmlFile, false);
+        a.recycle();
         init(context);
     }
 
@@ -88,16 +90,14 @@ public class AnimDrawASView extends View {
 
     private void init(Context context) {
         String fileNameLocal = "animations/anim_1.gif";
-        try {
-            // A null filename falls back to the bundled default animation.
-            if (filename != null) {
-                movie = Movie.decodeStream(context.getResources().getAssets().open(filename));
-            } else
-                movie = Movie.decodeStream(context.getResources().getAssets().open(fileNameLocal));
+        // A null or empty filename (nothing chosen yet) falls back to the bundled default
+        // animation.
+        String asset = filename != null && !filename.isEmpty() ? filename : fileNameLocal;
+        try (InputStream stream = context.getResources().getAssets().open(asset)) {
+            movie = Movie.decodeStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
-            throw new RuntimeException(
-                    "Failed to load the asset: " + (filename != null ? filename : fileNameLocal), e);
+            throw new RuntimeException("Failed to load the asset: " + asset, e);
         }
         System.out.println("Filename: " + filename); // Log the filename
     }

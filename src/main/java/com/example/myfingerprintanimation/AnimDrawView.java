@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Same drawing as AnimDrawASView, with defaults of scale 1.5 and positionY 0.65. Its setters
@@ -59,12 +60,15 @@ public class AnimDrawView extends View {
 
     public void setFilename(String filename) {
         this.filename = filename;
-        try {
-            // filename is stored before decoding. After a failed open it names the new asset,
-            // while movie still holds the old one.
-            this.movie = Movie.decodeStream(getResources().getAssets().open(this.filename));
-        } catch (IOException e) {
-            throw new RuntimeException(e);
+        // filename is stored before decoding. After a failed open it names the new asset, while
+        // movie still holds the old one. An empty name (nothing chosen yet) keeps the movie
+        // already loaded.
+        if (filename != null && !filename.isEmpty()) {
+            try (InputStream asset = getResources().getAssets().open(this.filename)) {
+                this.movie = Movie.decodeStream(asset);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
         }
         System.out.println("aaaaaaaaaaaaashgjar1--=" + filename + " = " + this.filename);
         invalidate();
@@ -81,13 +85,9 @@ public class AnimDrawView extends View {
         init(context, attrs);
 
 
-        try {
-            // filename is still null inside the constructor, so this always loads the default
-            // asset.
-            if (filename != null) {
-                this.movie = Movie.decodeStream(getResources().getAssets().open(filename));
-            } else
-                this.movie = Movie.decodeStream(getResources().getAssets().open("animations/anim_8.gif"));
+        // filename is still null inside the constructor, so this always loads the default asset.
+        try (InputStream asset = getResources().getAssets().open(filename != null ? filename : "animations/anim_8.gif")) {
+            this.movie = Movie.decodeStream(asset);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -109,6 +109,7 @@ public class AnimDrawView extends View {
                 R.styleable.DigitClockView,
                 0, 0);
         isFromXmlFile = a.getBoolean(R.styleable.DigitClockView_isFromXmlFile, false);
+        a.recycle();
     }
 
 

@@ -30,14 +30,10 @@ import java.io.InputStream;
 public class ClockWallpaperService extends WallpaperService {
 
 
-    AnimDrawView animDrawView;
     String viewId;
     ActivityManager activityASManager;
     KeyguardManager keyguardASManager;
     String quote;
-    String imgUrl;
-    private Bitmap bitmapBg;
-    private Rect backgroundRect;
 
     @Override
     public Engine onCreateEngine() {
@@ -77,6 +73,7 @@ public class ClockWallpaperService extends WallpaperService {
         try {
             istr = assetManager.open(strName);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         } catch (IOException e) {
             // missing asset: return null
         }
@@ -98,6 +95,11 @@ public class ClockWallpaperService extends WallpaperService {
 
     private class ClockWallpaperEngine extends Engine {
 
+        // Each engine, such as a picker's preview beside the running wallpaper, keeps its own.
+        AnimDrawView animDrawView;
+        String imgUrl;
+        private Bitmap bitmapBg;
+        private Rect backgroundRect;
 
         private final Handler handler = new Handler();
         private final Runnable drawClock = this::draw;
@@ -222,7 +224,10 @@ public class ClockWallpaperService extends WallpaperService {
         }
 
         private void draw(Canvas canvas) {
-            canvas.drawBitmap(bitmapBg, null, backgroundRect, null);
+            // A background asset that cannot be opened leaves only the animation.
+            if (bitmapBg != null) {
+                canvas.drawBitmap(bitmapBg, null, backgroundRect, null);
+            }
             // isApplied is a static shared within the process. When true, the animation shows only
             // while the keyguard is locked; otherwise it always shows.
             if (EditAnimationActivity.isApplied) {

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
@@ -37,13 +38,19 @@ public class LiveWallActivity extends AppCompatActivity {
             Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(
                     this, WallClockService.class));
-            // The result is not awaited, so the toast below appears before the user confirms in
-            // the picker.
+            // onActivityResult tells the user once the picker reports the wallpaper set.
             startActivityForResult(intent, WALLPAPER_REQUEST_CODE);
             startService(new Intent(this, WallClockService.class));
-            Toast.makeText(this, "wallpaper applied", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "grant permission", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == WALLPAPER_REQUEST_CODE && resultCode == RESULT_OK) {
+            Toast.makeText(this, "wallpaper applied", Toast.LENGTH_SHORT).show();
         }
     }
 

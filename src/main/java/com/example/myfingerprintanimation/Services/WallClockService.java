@@ -25,18 +25,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Live wallpaper service. Engine state sits in the outer-class fields, so every engine it creates
- * shares the same background, animation view and isDrawn flag.
+ * Live wallpaper service. Each engine it creates, such as a picker's preview beside the running
+ * wallpaper, keeps its own background, animation view and isDrawn flag.
  */
 public class WallClockService extends WallpaperService {
 
     String quote;
-    private Rect mBackgroundRect;
-    private Bitmap mBitmapBg;
-    String mImgUrl;
-    boolean isDrawn=false;
     int mWidth,mHeight;
-    AnimDrawASView mAnimDrawASView;
 
     /**
      * When set, the next frame reloads the image, animation name, size and position from
@@ -74,6 +69,7 @@ public class WallClockService extends WallpaperService {
         try {
             istr = assetManager.open(strName);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         }catch (IOException e) {}
         return bitmap;
     }
@@ -88,6 +84,11 @@ public class WallClockService extends WallpaperService {
     }
 
     private class ClockWallpaperEngine extends Engine {
+        private Rect mBackgroundRect;
+        private Bitmap mBitmapBg;
+        String mImgUrl;
+        boolean isDrawn=false;
+        AnimDrawASView mAnimDrawASView;
         /**
          * With no looper argument, this Handler posts frames to the thread that constructed the
          * engine.
@@ -163,14 +164,14 @@ public class WallClockService extends WallpaperService {
             float finalsize=dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(),"finalsize",0.75f);
             float finalposition=dataASSavingPrefs.getFloatPrefValueAS(getApplicationContext(),"finalposition",0.65f);
 
-            // If one value is 0, this writes a fallback to the other key. The block below sets the
-            // final pair: scale 1.3 and position 0.75 if either is 0, otherwise the stored values.
+            // If one value is 0, this stores its fallback under its own key. The block below sets
+            // the final pair: scale 1.3 and position 0.75 if either is 0, otherwise the stored values.
             if (finalsize == 0) {
                 mAnimDrawASView.setMScaleX(1.3f);
-                dataASSavingPrefs.setFloatPrefValueAS(getApplicationContext(),"finalposition",0.75f);
+                dataASSavingPrefs.setFloatPrefValueAS(getApplicationContext(),"finalsize",1.30f);
             } else if (finalposition == 0) {
                 mAnimDrawASView.setPositionY(0.75f);
-                dataASSavingPrefs.setFloatPrefValueAS(getApplicationContext(),"finalsize",1.30f);
+                dataASSavingPrefs.setFloatPrefValueAS(getApplicationContext(),"finalposition",0.75f);
             }else{
                 mAnimDrawASView.setMScaleX(finalsize);
                 mAnimDrawASView.setPositionY(finalposition);
@@ -253,7 +254,10 @@ public class WallClockService extends WallpaperService {
                 mAnimDrawASView.setFilename(mAnimName);
 
                 Bitmap wallBitmap = getBitmapFromAsset(getApplicationContext(),mImgUrl);
-
+                // The same bundled fallback as onSurfaceChanged.
+                if(wallBitmap==null){
+                    wallBitmap=  BitmapFactory.decodeResource(getApplicationContext().getResources(),R.drawable.img_33);
+                }
                 mBitmapBg = cropCenter(wallBitmap, width,height);
                 isUPdating = false;
             }
