@@ -15,28 +15,28 @@ import java.util.Map;
  * types only through here. Check the device API level before calling, or the call fails with a
  * linkage error.
  */
-public final /* synthetic */ class Utf8Old$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ AdSelectionConfig.Builder createAdSelectionConfigBuilder() {
+public final class Utf8Old$$ExternalSyntheticApiModelOutline0 {
+    public static AdSelectionConfig.Builder createAdSelectionConfigBuilder() {
         return new AdSelectionConfig.Builder();
     }
 
-    public static /* synthetic */ ReportImpressionRequest createReportImpressionRequest(long adSelectionId, AdSelectionConfig adSelectionConfig) {
+    public static ReportImpressionRequest createReportImpressionRequest(long adSelectionId, AdSelectionConfig adSelectionConfig) {
         return new ReportImpressionRequest(adSelectionId, adSelectionConfig);
     }
 
-    public static /* synthetic */ AdData.Builder createAdDataBuilder() {
+    public static AdData.Builder createAdDataBuilder() {
         return new AdData.Builder();
     }
 
-    public static /* synthetic */ Notification.DecoratedMediaCustomViewStyle createDecoratedMediaCustomViewStyle() {
+    public static Notification.DecoratedMediaCustomViewStyle createDecoratedMediaCustomViewStyle() {
         return new Notification.DecoratedMediaCustomViewStyle();
     }
 
-    public static /* synthetic */ MediaSessionManager.RemoteUserInfo createRemoteUserInfo(String remoteUserInfo, int pid, int uid) {
+    public static MediaSessionManager.RemoteUserInfo createRemoteUserInfo(String remoteUserInfo, int pid, int uid) {
         return new MediaSessionManager.RemoteUserInfo(remoteUserInfo, pid, uid);
     }
 
-    public static /* synthetic */ AccessibilityNodeInfo.TouchDelegateInfo createTouchDelegateInfo(Map tDMap) {
+    public static AccessibilityNodeInfo.TouchDelegateInfo createTouchDelegateInfo(Map tDMap) {
         return new AccessibilityNodeInfo.TouchDelegateInfo(tDMap);
     }
 
@@ -44,10 +44,10 @@ public final /* synthetic */ class Utf8Old$$ExternalSyntheticApiModelOutline0 {
      * Stores the caller's array itself, so later changes to its elements show through the editor
      * info.
      */
-    public static /* synthetic */ void setContentMimeTypes(EditorInfo editorInfo, String[] contentMimeTypes) {
+    public static void setContentMimeTypes(EditorInfo editorInfo, String[] contentMimeTypes) {
         editorInfo.contentMimeTypes = contentMimeTypes;
     }
 
-    public static /* synthetic */ void doNothing() {
+    public static void doNothing() {
     }
 }
