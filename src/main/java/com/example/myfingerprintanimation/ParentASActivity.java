@@ -398,7 +398,7 @@ public class ParentASActivity extends AppCompatActivity implements
 
     public static void showInterstitialRamdom(final Activity asActivity) {
         ParentASActivity.adsCounter++;
-        if (!AppASController.isIsInAppPurchased() && ParentASActivity.adsCounter % 3 == 0) {
+        if (!AppASController.isIsInAppPurchased() && ParentASActivity.adsCounter % adsInterval == 0) {
 
             ParentASActivity.showInterstitialAdASWithLoader(asActivity, new FullScreenContentCallback() {
                 @Override

@@ -29,9 +29,9 @@ public class LangAdapter extends RecyclerView.Adapter<LangAdapter.ViewHolder> {
     ArrayList<LangModel> list;
 
     /**
-     * -1 equals RecyclerView.NO_POSITION and stays that way only when the list is empty.
+     * Stays RecyclerView.NO_POSITION only when the list is empty.
      */
-    int selectedPosition = -1;
+    int selectedPosition = RecyclerView.NO_POSITION;
     DataASSavingPrefs dataASSavingPrefs;
 
     public LangAdapter(ArrayList<LangModel> list, Context context) {

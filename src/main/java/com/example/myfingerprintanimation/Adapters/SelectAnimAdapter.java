@@ -2,6 +2,7 @@ package com.example.myfingerprintanimation.Adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,13 +32,13 @@ public class SelectAnimAdapter extends RecyclerView.Adapter<SelectAnimAdapter.Vi
     ArrayList<WallpaperModel> list;
     String imgPath;
     private int[] strokeColors = {
-            0xFFFF0000,  // Red
-            0xFF0000FF,  // Blue
-            0xFF00FF00,  // Green
-            0xFFFFFFFF,  // White
-            0xFFFFFF00,  // Yellow
-            0xFFFF00FF,  // Magenta
-            0xFF888888   // Gray
+            Color.RED,
+            Color.BLUE,
+            Color.GREEN,
+            Color.WHITE,
+            Color.YELLOW,
+            Color.MAGENTA,
+            Color.GRAY
     };
     DataASSavingPrefs dataASSavingPrefs;
     /**

@@ -42,13 +42,13 @@ public class WallpaperAdaper extends RecyclerView.Adapter <WallpaperAdaper.ViewH
     ArrayList<WallpaperModel> imglist;
 
     private int[] strokeColors = {
-            0xFFFF0000,  // Red
-            0xFF0000FF,  // Blue
-            0xFF00FF00,  // Green
-            0xFFFFFFFF,  // White
-            0xFFFFFF00,  // Yellow
-            0xFFFF00FF,  // Magenta
-            0xFF888888   // Gray
+            Color.RED,
+            Color.BLUE,
+            Color.GREEN,
+            Color.WHITE,
+            Color.YELLOW,
+            Color.MAGENTA,
+            Color.GRAY
     };
 
     public WallpaperAdaper(ArrayList<WallpaperModel> imglist, Activity context,ItemClickListenPath clickListenPath) {

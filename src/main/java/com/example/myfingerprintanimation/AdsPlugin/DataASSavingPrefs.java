@@ -10,11 +10,6 @@ import android.content.SharedPreferences;
  */
 public class DataASSavingPrefs {
     private String PREF_NAME = "autoClickerAS";
-    /**
-     * This field is 0, the value of Context.MODE_PRIVATE. The methods that pass it use that mode,
-     * unlike the two methods that pass Context.MODE_MULTI_PROCESS.
-     */
-    int MODE_MULTI_PROCESS = 0;
     SharedPreferences pref;
     Context _context;
     SharedPreferences.Editor editor;
@@ -40,13 +35,13 @@ public class DataASSavingPrefs {
 
     public String getStringPrefValueAS(Context context, String key, String phrase) {
         _context = context;
-        pref = context.getSharedPreferences(PREF_NAME, MODE_MULTI_PROCESS);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return pref.getString(key, phrase);
     }
 
     public int getIntPrefValueAS(Context context, String key, int value) {
         _context = context;
-        pref = context.getSharedPreferences(PREF_NAME, MODE_MULTI_PROCESS);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return pref.getInt(key, value);
     }
 
@@ -57,7 +52,7 @@ public class DataASSavingPrefs {
     public int getIntPrefValueAS(Context context, String key) {
         int number = 0;
         _context = context;
-        pref = context.getSharedPreferences(PREF_NAME, MODE_MULTI_PROCESS);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         switch (key) {
             case "autoHistoryInterval":
                 number = 1;
@@ -71,7 +66,7 @@ public class DataASSavingPrefs {
 
     public boolean setIntPrefValueAS(Context context, String key, int Value) {
         _context = context;
-        pref = context.getSharedPreferences(PREF_NAME, MODE_MULTI_PROCESS);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putInt(key, Value);
         return editor.commit();
@@ -79,7 +74,7 @@ public class DataASSavingPrefs {
 
     public boolean setFloatPrefValueAS(Context context, String key, float Value) {
         _context = context;
-        pref = context.getSharedPreferences(PREF_NAME, MODE_MULTI_PROCESS);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putFloat(key, Value);
         return editor.commit();
@@ -87,7 +82,7 @@ public class DataASSavingPrefs {
 
     public float getFloatPrefValueAS(Context context, String key, float phrase) {
         _context = context;
-        pref = context.getSharedPreferences(PREF_NAME, MODE_MULTI_PROCESS);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return pref.getFloat(key, phrase);
     }
 
@@ -97,7 +92,7 @@ public class DataASSavingPrefs {
     public long getLongPrefValueAS(Context context, String key) {
         long delay = 0;
         _context = context;
-        pref = context.getSharedPreferences(PREF_NAME, MODE_MULTI_PROCESS);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         switch (key) {
             case "historyDetailLatLngInterval":
                 delay = 5000;
@@ -110,7 +105,7 @@ public class DataASSavingPrefs {
 
     public boolean setLongPrefValueAS(Context context, String key, long Value) {
         _context = context;
-        pref = context.getSharedPreferences(PREF_NAME, MODE_MULTI_PROCESS);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putLong(key, Value);
         return editor.commit();
@@ -118,7 +113,7 @@ public class DataASSavingPrefs {
 
     public boolean setBooleanPrefValueAS(Context context, String key, boolean Value) {
         _context = context;
-        pref = context.getSharedPreferences(PREF_NAME, MODE_MULTI_PROCESS);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putBoolean(key, Value);
         return editor.commit();
@@ -128,21 +123,21 @@ public class DataASSavingPrefs {
      * The listed keys default to true when absent. Every other key defaults to false.
      */
     public boolean getBooleanPrefValueAS(Context context, String key) {
-        boolean isFalse = false;
+        boolean defaultValue = false;
         switch (key) {
             case "prefIsFirstRun":
             case "isFBNotificationsEnabled":
             case "shouldShowPurchaseDialog":
-                isFalse = true;
+                defaultValue = true;
         }
         _context = context;
-        pref = context.getSharedPreferences(PREF_NAME, MODE_MULTI_PROCESS);
-        return pref.getBoolean(key, isFalse);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        return pref.getBoolean(key, defaultValue);
     }
 
     public boolean getBooleanPrefValueAS(Context context, String key, boolean Value) {
         _context = context;
-        pref = context.getSharedPreferences(PREF_NAME, MODE_MULTI_PROCESS);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return pref.getBoolean(key, Value);
     }
 
