@@ -87,8 +87,7 @@ public class ClockWallpaperService extends WallpaperService {
      */
     public static Bitmap cropCenter(Bitmap srcBmp, int squareWidth, int squareHeight) {
         if (srcBmp != null && squareWidth > 0 && squareHeight > 0) {
-            Bitmap dstBmp = ThumbnailUtils.extractThumbnail(srcBmp, squareWidth, squareHeight);
-            return dstBmp;
+            return ThumbnailUtils.extractThumbnail(srcBmp, squareWidth, squareHeight);
         }
         return null;
     }

@@ -126,7 +126,7 @@ public class EditAnimationActivity extends ParentASActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                  // Maps 0..1000 linearly onto 0.65..1.2, e.g. progress 500 gives 0.65 + 0.5 * 0.55
                  // = 0.925.
-                 finalPos= (float) positionPercentage(0.65, 1.2, progress);
+                 finalPos= positionPercentage(0.65, 1.2, progress);
                 animDrawASView.setPositionY(finalPos);
                    // Integer division truncates the label, e.g. progress 537 shows 53%.
                    tvPosit.setText("("+progress/10+"%)");
@@ -147,7 +147,7 @@ public class EditAnimationActivity extends ParentASActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                   // Maps 0..1000 onto 0.65..2.3, e.g. progress 500 gives 0.65 + 0.5 * 1.65 =
                   // 1.475.
-                  finalSize=(float) positionPercentage(0.65, 2.3, progress);
+                  finalSize=positionPercentage(0.65, 2.3, progress);
                   animDrawASView.setMScaleX(finalSize);
                       int value = progress/10;
                       tvsize.setText("("+value+"%)");

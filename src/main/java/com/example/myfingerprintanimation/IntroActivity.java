@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.myfingerprintanimation.Adapters.IntroPagerAdapter;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -62,7 +61,7 @@ public class IntroActivity extends ParentASActivity {
             }
         });
 
-        initNativeAdSingle(IntroActivity.this,(TemplateView) findViewById(R.id.my_template),null);
+        initNativeAdSingle(IntroActivity.this, findViewById(R.id.my_template),null);
     }
 
     /**

@@ -102,7 +102,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
         homeFragment = new HomeFragment();
         drawerAS.setScrimColor(getColor(android.R.color.transparent));
 
-        ViewPager2 vpAS = (ViewPager2) findViewById(R.id.viewpagersfrag);
+        ViewPager2 vpAS = findViewById(R.id.viewpagersfrag);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentAdapter mAdapter = new FragmentAdapter(fragmentManager, getLifecycle());
         vpAS.setAdapter(mAdapter);
@@ -218,7 +218,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
         ImageView ivLogoChatFont = dialogView.findViewById(R.id.ivLogoChatFont);
         sponTextView = dialogView.findViewById(R.id.tvQCSponsored);
         exitASDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        exitDialogASAdView = (AdView) dialogView.findViewById(R.id.avQCExitDialog);
+        exitDialogASAdView = dialogView.findViewById(R.id.avQCExitDialog);
 
         ivLogoFuelPrice.setOnClickListener(v -> {
             final String appPackageName = "com.example.fuelprice.checker";

@@ -72,8 +72,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void sendNotification(RemoteMessage.Notification remoteNotification, Map<String, String> data) {
 
-        RemoteMessage.Notification notification = remoteNotification;
-
         Bundle bundle = new Bundle();
         // If "picture" is absent, the extra is present with a null value.
         bundle.putString(FCM_PARAM, data.get(FCM_PARAM));
@@ -99,8 +97,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // is not stored, so a new instance starts again from 0.
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .setContentTitle(notification.getTitle())
-                        .setContentText(notification.getBody())
+                        .setContentTitle(remoteNotification.getTitle())
+                        .setContentText(remoteNotification.getBody())
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)
                         .setContentIntent(pendingIntent)
@@ -120,7 +118,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 try (InputStream pictureStream = url.openConnection().getInputStream()) {
                     Bitmap bigPicture = BitmapFactory.decodeStream(pictureStream);
                     notificationBuilder.setStyle(
-                            new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(notification.getBody()));
+                            new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(remoteNotification.getBody()));
                 }
             }
         } catch (IOException e) {
@@ -143,7 +141,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Configure the notification channel.
             channel.setDescription(CHANNEL_DESC);
             channel.setShowBadge(true);
-            channel.canShowBadge();
             channel.enableLights(true);
             channel.setLightColor(Color.RED);
             channel.enableVibration(true);

@@ -65,8 +65,7 @@ public class ChooseWallpapersAdapter extends RecyclerView.Adapter<ChooseWallpape
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.wallpaper_sample, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -173,9 +172,9 @@ public class ChooseWallpapersAdapter extends RecyclerView.Adapter<ChooseWallpape
             context.startActivity(intent);
         }
 
-        // These casts assume reward_ad_dialog declares these ids with these view types.
-        AppCompatButton purchaseBtn = (AppCompatButton) lockDialog.findViewById(R.id.purchaseButton);
-        TextView watchadbtn = (TextView) lockDialog.findViewById(R.id.watchadbtn);
+        // reward_ad_dialog must declare these ids with these view types.
+        AppCompatButton purchaseBtn = lockDialog.findViewById(R.id.purchaseButton);
+        TextView watchadbtn = lockDialog.findViewById(R.id.watchadbtn);
 
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.purchase_as_button_animation);
         purchaseBtn.startAnimation(animation);

@@ -56,9 +56,7 @@ public class SelectAnimAdapter extends RecyclerView.Adapter<SelectAnimAdapter.Vi
     @Override
     public SelectAnimAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view=LayoutInflater.from(context).inflate(R.layout.wallpaper_sample,parent,false);
-        SelectAnimAdapter.ViewHolder viewHolder=new SelectAnimAdapter.ViewHolder(view);
-
-        return viewHolder;
+        return new SelectAnimAdapter.ViewHolder(view);
     }
 
     @Override

@@ -61,9 +61,7 @@ public class WallpaperAdaper extends RecyclerView.Adapter <WallpaperAdaper.ViewH
     @Override
     public WallpaperAdaper.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.wallpaper_sample,parent,false);
-        WallpaperAdaper.ViewHolder viewHolder=new WallpaperAdaper.ViewHolder(view);
-
-        return viewHolder;
+        return new WallpaperAdaper.ViewHolder(view);
     }
 
     @Override

@@ -50,8 +50,6 @@ public class DarkFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The return value is not used.
-        getArguments();
     }
 
     @Override

@@ -44,7 +44,6 @@ public class DualWallFragment extends Fragment implements OnRvItemClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
     @Override

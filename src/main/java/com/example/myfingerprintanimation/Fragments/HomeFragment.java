@@ -54,7 +54,6 @@ public class HomeFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
     @Override
@@ -69,7 +68,6 @@ public class HomeFragment extends Fragment {
         // getImageDataList never returns null. If reading or parsing fails, it returns the items
         // parsed so far, possibly none, so the adapter always gets a list.
         list = getImageDataList(requireActivity(),"wallpapers");
-        list.size();
         adapter = new ChooseWallpapersAdapter(requireActivity(),list);
         wallpaperrecycler.setAdapter(adapter);
 
