@@ -27,12 +27,12 @@ public class LiveWallActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_wall);
 
-        startVideoWallpaper();
+        startLiveWallpaper();
 
 
 
     }
-    private void startVideoWallpaper() {
+    private void startLiveWallpaper() {
 
         if (arePermissionsGranted(this)) {
             Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);

@@ -60,7 +60,7 @@ public class DualWalllpaperActivity extends AppCompatActivity implements OnRvIte
      * entries built so far.
      */
     public ArrayList<DualWallpaperModel> getDualWallpapersDataList(Context context) {
-        ArrayList<DualWallpaperModel> btnModels = new ArrayList<>();
+        ArrayList<DualWallpaperModel> dataList = new ArrayList<>();
         InputStream inputStream = context.getResources().openRawResource(R.raw.listdata);
         Writer writer = new StringWriter();
         // Reads in chunks of up to 1024 chars; only the n chars actually read are copied.
@@ -83,35 +83,35 @@ public class DualWalllpaperActivity extends AppCompatActivity implements OnRvIte
         }
         String jsonStr = writer.toString();
         try {
-            JSONObject RESP = new JSONObject(jsonStr);
-            JSONArray dualWallsData = RESP.getJSONArray("DualWallsData");
+            JSONObject jsonObject = new JSONObject(jsonStr);
+            JSONArray dualWallsData = jsonObject.getJSONArray("DualWallsData");
             for (int i = 0; i < dualWallsData.length(); i++) {
-                DualWallpaperModel btnModel = new DualWallpaperModel();
+                DualWallpaperModel model = new DualWallpaperModel();
                 JSONObject innerItem = dualWallsData.getJSONObject(i);
-                btnModel.setId(innerItem.getInt("id"));
+                model.setId(innerItem.getInt("id"));
                 String home_path = "file:///android_asset/" + innerItem.getString("homepath");
                 String lock_path = "file:///android_asset/" + innerItem.getString("lockpath");
 
-                btnModel.setWall_1_path(home_path);
-                btnModel.setWall_2_path(lock_path);
-                btnModel.setSelected(innerItem.getBoolean("isSelected"));
-                btnModel.setLiked(innerItem.optBoolean("isLiked"));
+                model.setWall_1_path(home_path);
+                model.setWall_2_path(lock_path);
+                model.setSelected(innerItem.getBoolean("isSelected"));
+                model.setLiked(innerItem.optBoolean("isLiked"));
 
                 // The JSON lock flag counts only without the in-app purchase; with it every item
                 // is unlocked.
                 if (!AppASController.isInAppPurchased) {
                     boolean isLockChecked = innerItem.getBoolean("isLocked");
-                    btnModel.setLocked(isLockChecked);
+                    model.setLocked(isLockChecked);
                 } else {
-                    btnModel.setLocked(false);
+                    model.setLocked(false);
                 }
 
-                btnModels.add(btnModel);
+                dataList.add(model);
             }
         } catch (JSONException e) {
             Log.e("dualWallpapersDataList", "Error - " + e.getMessage());
         }
-        return btnModels;
+        return dataList;
     }
 
     @Override

@@ -53,10 +53,10 @@ public class IntroFragment1 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_intro1, container, false);
 
         Button nextButton = view.findViewById(R.id.nextButton);
-        ImageView imageView3 = view.findViewById(R.id.agyjao);
+        ImageView nextImageView = view.findViewById(R.id.agyjao);
 
         // Tapping the agyjao image advances to the next intro page.
-        imageView3.setOnClickListener(new View.OnClickListener() {
+        nextImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // onAttach runs before onCreateView, so the listener is normally set by the time a

@@ -58,11 +58,11 @@ public class IntroFragment2 extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_intro2, container, false);
 
-        ImageView imageView7 = view.findViewById(R.id.imageView7);
+        ImageView nextImageView = view.findViewById(R.id.imageView7);
         ImageView prevImageView = view.findViewById(R.id.prevsab);
 
         // imageView7 moves to the next page.
-        imageView7.setOnClickListener(new View.OnClickListener() {
+        nextImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onNextButtonClickListener != null) {
